@@ -1,0 +1,70 @@
+package go.day.liveresult;
+
+import static go.day.liveresult.Screens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StandingsTest {
+
+    private static final int[] ROWS = {R.id.ispani, R.id.injlizi, R.id.itali, R.id.almani, R.id.faranssi,
+            R.id.abtal, R.id.oropi, R.id.portogal, R.id.egypt, R.id.maroc, R.id.tunisie, R.id.ksa, R.id.iraq,
+            R.id.emirate, R.id.qatar};
+    private static final String[] LEADS = {"1", "2", "3", "4", "12", "5", "27", "47", "44", "94", "32", "46",
+            "133", "181", "26"};
+
+    private static Dawriyat menu() {
+        return Screens.open(Dawriyat.class, Screens.tap(Screens.launch(), R.id.dawriyat));
+    }
+
+    @Test
+    public void eachLeagueRowOpensTartibWithItsCode() {
+        Dawriyat menu = menu();
+
+        for (int i = 0; i < ROWS.length; i++) {
+            Intent intent = Screens.tap(menu, ROWS[i]);
+            assertEquals(Tartib.class.getName(), intent.getComponent().getClassName());
+            assertEquals(LEADS[i], intent.getStringExtra("lead"));
+        }
+    }
+
+    @Test
+    public void tartibListsTheLeagueTableFromTheBackend() {
+        Tartib tartib = Screens.open(Tartib.class, Screens.tap(menu(), R.id.ispani));
+
+        assertEquals("ترتيب الدوري الإسباني", tartib.getTitle().toString());
+        ListView list = tartib.findViewById(R.id.listView1);
+        assertEquals(5, list.getAdapter().getCount());
+        View row = Screens.row(list, 4);
+        assertEquals("5 - Valencia", text(row, R.id.team));
+        assertEquals("10", text(row, R.id.play));
+        assertEquals("4", text(row, R.id.win));
+        assertEquals("3", text(row, R.id.draw));
+        assertEquals("3", text(row, R.id.lost));
+        assertEquals("12", text(row, R.id.dpoff));
+        assertEquals("12", text(row, R.id.against));
+        assertEquals("0", text(row, R.id.goaldeff));
+        assertEquals("15", text(row, R.id.point));
+        assertEquals(3, Screens.row(list, 3).findViewById(R.id.abt).getLayoutParams().height);
+    }
+
+    @Test
+    public void groupLeaguesCloseEveryFourthRowAndRestartTheRank() {
+        Tartib tartib = Screens.open(Tartib.class, Screens.tap(menu(), R.id.abtal));
+
+        ListView list = tartib.findViewById(R.id.listView1);
+        assertEquals(8, list.getAdapter().getCount());
+        assertEquals("4 - Celtic", text(Screens.row(list, 3), R.id.team));
+        assertEquals(70, Screens.row(list, 3).findViewById(R.id.abt).getLayoutParams().height);
+        assertEquals("1 - Arsenal", text(Screens.row(list, 4), R.id.team));
+        assertEquals(3, Screens.row(list, 4).findViewById(R.id.abt).getLayoutParams().height);
+        assertEquals(70, Screens.row(list, 7).findViewById(R.id.abt).getLayoutParams().height);
+    }
+}
