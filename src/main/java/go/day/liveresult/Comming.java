@@ -120,9 +120,7 @@ public class Comming extends AppCompatActivity {
         // the empty-state text is shown instead.
         search.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
-                // Clearing the field does nothing here, so the list stays as it was last filtered.
-                // One or two characters restore the full list inside filter.
-                if (!search.getText().toString().isEmpty()) {
+                // Up to two characters, an empty field too, restore the full list inside filter.
                     String text = search.getText().toString().toLowerCase(Locale.getDefault());
                     if (Adap != null) {
                         Adap.filter(text);
@@ -133,8 +131,6 @@ public class Comming extends AppCompatActivity {
                     } else {
                         textView1.setVisibility(View.VISIBLE);
                     }
-
-                }
             }
 
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -83,6 +83,9 @@ public class ChannelsTest {
         search.setText("re");
         assertEquals(3, list.getAdapter().getCount());
         search.setText("real");
+        search.setText("");
+        assertEquals(3, list.getAdapter().getCount());
+        search.setText("real");
         search.setText("juventus");
         assertEquals(3, list.getAdapter().getCount());
         assertEquals(View.GONE, ((View) list.getParent()).findViewById(R.id.textView1).getVisibility());

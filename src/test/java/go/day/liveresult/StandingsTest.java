@@ -2,6 +2,7 @@ package go.day.liveresult;
 
 import static go.day.liveresult.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -57,14 +58,16 @@ public class StandingsTest {
 
     @Test
     public void groupLeaguesCloseEveryFourthRowAndRestartTheRank() {
-        Tartib tartib = Screens.open(Tartib.class, Screens.tap(menu(), R.id.abtal));
+        for (int league : new int[] {R.id.abtal, R.id.oropi}) {
+            Tartib tartib = Screens.open(Tartib.class, Screens.tap(menu(), league));
 
-        ListView list = tartib.findViewById(R.id.listView1);
-        assertEquals(8, list.getAdapter().getCount());
-        assertEquals("4 - Celtic", text(Screens.row(list, 3), R.id.team));
-        assertEquals(70, Screens.row(list, 3).findViewById(R.id.abt).getLayoutParams().height);
-        assertEquals("1 - Arsenal", text(Screens.row(list, 4), R.id.team));
-        assertEquals(3, Screens.row(list, 4).findViewById(R.id.abt).getLayoutParams().height);
-        assertEquals(70, Screens.row(list, 7).findViewById(R.id.abt).getLayoutParams().height);
+            ListView list = tartib.findViewById(R.id.listView1);
+            assertEquals(8, list.getAdapter().getCount());
+            assertTrue(text(Screens.row(list, 3), R.id.team).startsWith("4 - "));
+            assertEquals(70, Screens.row(list, 3).findViewById(R.id.abt).getLayoutParams().height);
+            assertTrue(text(Screens.row(list, 4), R.id.team).startsWith("1 - "));
+            assertEquals(3, Screens.row(list, 4).findViewById(R.id.abt).getLayoutParams().height);
+            assertEquals(70, Screens.row(list, 7).findViewById(R.id.abt).getLayoutParams().height);
+        }
     }
 }
