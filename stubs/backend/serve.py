@@ -63,7 +63,7 @@ class Handler(http.server.BaseHTTPRequestHandler):
         length = int(self.headers.get("Content-Length") or 0)
         form = urllib.parse.parse_qs(self.rfile.read(length).decode("utf-8"))
         if name in KEYS:
-            value = (form.get("leag") or query.get(KEYS[name]) or [""])[0]
+            value = (query.get(KEYS[name]) or form.get("leag") or [""])[0]
             path = os.path.join(self.data, name, os.path.basename(value) + ".json")
         else:
             path = os.path.join(self.data, name + ".json")
