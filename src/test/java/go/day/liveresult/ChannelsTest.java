@@ -4,12 +4,12 @@ import static go.day.liveresult.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +21,9 @@ public class ChannelsTest {
     private static ListView channels(String tms) {
         Home home = Screens.launch();
         if (tms != null) {
-            home.openOrCreateDatabase("gmtime", Context.MODE_PRIVATE, null)
-                    .execSQL("INSERT INTO GMTIMES (TMS) VALUES (?)", new Object[] {tms});
+            try (SQLiteDatabase database = home.openOrCreateDatabase("gmtime", Context.MODE_PRIVATE, null)) {
+                database.execSQL("INSERT INTO GMTIMES (TMS) VALUES (?)", new Object[] {tms});
+            }
         }
         Comming comming = Screens.open(Comming.class, Screens.tap(home, R.id.comming));
         return comming.findViewById(R.id.listView1);

@@ -3,7 +3,6 @@ package go.day.liveresult;
 import static go.day.liveresult.Screens.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -25,13 +24,7 @@ public class ScorersTest {
 
     @Test
     public void eachLeagueRowOpensPlayersOrderWithItsName() {
-        Players menu = menu();
-
-        for (int i = 0; i < ROWS.length; i++) {
-            Intent intent = Screens.tap(menu, ROWS[i]);
-            assertEquals(Players_Order.class.getName(), intent.getComponent().getClassName());
-            assertEquals(LEADS[i], intent.getStringExtra("lead"));
-        }
+        Screens.assertEachRowOpens(menu(), ROWS, Players_Order.class, LEADS);
     }
 
     @Test

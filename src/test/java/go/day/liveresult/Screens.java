@@ -1,5 +1,6 @@
 package go.day.liveresult;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,15 @@ final class Screens {
     static Intent tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps each row of a menu and checks that it opens the target with its lead. */
+    static void assertEachRowOpens(Activity menu, int[] rows, Class<?> target, String[] leads) {
+        for (int i = 0; i < rows.length; i++) {
+            Intent intent = tap(menu, rows[i]);
+            assertEquals(target.getName(), intent.getComponent().getClassName());
+            assertEquals(leads[i], intent.getStringExtra("lead"));
+        }
     }
 
     /** The loading bar shows from the fetch's start to its end on the main thread. */

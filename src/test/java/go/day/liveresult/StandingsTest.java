@@ -4,7 +4,6 @@ import static go.day.liveresult.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -27,13 +26,7 @@ public class StandingsTest {
 
     @Test
     public void eachLeagueRowOpensTartibWithItsCode() {
-        Dawriyat menu = menu();
-
-        for (int i = 0; i < ROWS.length; i++) {
-            Intent intent = Screens.tap(menu, ROWS[i]);
-            assertEquals(Tartib.class.getName(), intent.getComponent().getClassName());
-            assertEquals(LEADS[i], intent.getStringExtra("lead"));
-        }
+        Screens.assertEachRowOpens(menu(), ROWS, Tartib.class, LEADS);
     }
 
     @Test

@@ -1,17 +1,12 @@
-// Stand-in for Google Mobile Ads (not served here, and an ad service is not rebuilt): a banner size
-// in dp.
+// Stand-in for Google Mobile Ads (not served here, and an ad service is not rebuilt): a banner size,
+// which nothing here lays out.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
-    private final int width;
-
-    private AdSize(int width) {
-        this.width = width;
-    }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width);
+        return new AdSize();
     }
 }
