@@ -26,7 +26,9 @@ public class StandingsTest {
 
     @Test
     public void eachLeagueRowOpensTartibWithItsCode() {
-        Screens.assertEachRowOpens(menu(), ROWS, Tartib.class, LEADS);
+        Dawriyat menu = menu();
+        assertTrue(Screens.showsInWindow(menu, menu.findViewById(R.id.ispani)));
+        Screens.assertEachRowOpens(menu, ROWS, Tartib.class, LEADS);
     }
 
     @Test
@@ -36,6 +38,8 @@ public class StandingsTest {
         assertEquals("ترتيب الدوري الإسباني", tartib.getTitle().toString());
         ListView list = tartib.findViewById(R.id.listView1);
         assertEquals(5, list.getAdapter().getCount());
+        assertTrue(Screens.showsInWindow(tartib, list));
+        assertTrue(Screens.showsInWindow(tartib, list.getChildAt(0)));
         View row = Screens.row(list, 4);
         assertEquals("5 - Valencia", text(row, R.id.team));
         assertEquals("10", text(row, R.id.play));
