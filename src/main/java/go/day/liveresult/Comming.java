@@ -180,10 +180,13 @@ public class Comming extends AppCompatActivity {
     }
 
     /**
-     * Shows the loading bar, downloads a JSON array on a pool thread, fills myList, then hides the
-     * bar on the UI thread.
+     * Shows the loading bar, downloads a JSON array on a pool thread into rows, then hides the bar
+     * and hands rows to myList on the UI thread.
      */
     private class JsonTask extends AsyncTask<String, String, String> {
+        // This fetch's own list, so the list shown never changes off the UI thread.
+        private ArrayList rows;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -235,10 +238,10 @@ public class Comming extends AppCompatActivity {
                 Log.e("log_tag", "Error converting result " + e2.toString());
             }
             try {
-                // An empty or malformed body throws here, before myList is cleared, so the
-                // previous results stay on screen.
+                // An empty or malformed body throws here, before rows is made, so the previous
+                // results stay on screen.
                 JSONArray jSONArray = new JSONArray(str2);
-                myList.clear();
+                rows = new ArrayList();
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     NewsData dataProvider = new NewsData();
@@ -249,11 +252,11 @@ public class Comming extends AppCompatActivity {
                     dataProvider.setTeam2(jSONObject.getString("teamb"));
                     dataProvider.setHours(jSONObject.getString("times"));
                     dataProvider.setChamp(jSONObject.getString("champ"));
-                    myList.add(dataProvider);
+                    rows.add(dataProvider);
                 }
                 // Adap is replaced only when the fetch returned at least one item.
-                if (myList.size() > 0) {
-                    Adap = new DataAdapter(Comming.this, myList);
+                if (rows.size() > 0) {
+                    Adap = new DataAdapter(Comming.this, rows);
                 }
             } catch (JSONException e3) {
                 Log.e("log_tag", "Error parsing data " + e3.toString());
@@ -265,6 +268,9 @@ public class Comming extends AppCompatActivity {
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
             reloaded.setVisibility(View.GONE);
+            if (rows != null) {
+                myList = rows;
+            }
             // An empty list shows the empty-state text in place of the list.
             if (myList.size() <= 0 || myList == null) {
                 textView1.setVisibility(View.VISIBLE);

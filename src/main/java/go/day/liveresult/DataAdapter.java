@@ -29,7 +29,6 @@ public class DataAdapter extends BaseAdapter {
 
     ArrayList myList = new ArrayList();
 
-    String Champion = "";
     private int TMS = 0;
     private ArrayList<NewsData> arrayListMatch = new ArrayList<>();
     private SQLiteDatabase mydb;
@@ -49,7 +48,7 @@ public class DataAdapter extends BaseAdapter {
      */
     public int getViewTypeCount() {
         ArrayList arrayList = myList;
-        if (arrayList == null) {
+        if (arrayList == null || arrayList.isEmpty()) {
             return 1;
         }
         return arrayList.size();
@@ -83,7 +82,7 @@ public class DataAdapter extends BaseAdapter {
             myViewHolder.team1.setText(dataProvider.geTeam1());
             myViewHolder.team2.setText(dataProvider.getTeam2());
             // Only times that contain a colon and are 4 or 5 characters long, like 9:05 or 21:30,
-            // are shifted; anything else is shown as received.
+            // are shifted; anything else, or one that does not parse, is shown as received.
             if (!dataProvider.getHours().contains(":") || dataProvider.getHours().length() <= 3 || dataProvider.getHours().length() > 5) {
                 myViewHolder.hours.setText(dataProvider.getHours());
             } else {
@@ -98,16 +97,16 @@ public class DataAdapter extends BaseAdapter {
                     myViewHolder.hours.setText(simpleDateFormat.format(calendar.getTime()));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    myViewHolder.hours.setText(dataProvider.getHours());
                 }
             }
-            // Champion holds the competition of the last row built, so a header appears only when
-            // it changes. Rows therefore have to arrive grouped by champ.
-            if (!Champion.equalsIgnoreCase(dataProvider.getChamp())) {
+            // A header appears on the first row and wherever the competition differs from the row
+            // above, whatever order rows are built in. Rows therefore have to arrive grouped by champ.
+            if (i == 0 || !getItem(i - 1).getChamp().equalsIgnoreCase(dataProvider.getChamp())) {
                 myViewHolder.champ2.setText(dataProvider.getChamp());
 
                 myViewHolder.champ2.setVisibility(View.VISIBLE);
                 myViewHolder.champ.setVisibility(View.VISIBLE);
-                Champion = dataProvider.getChamp();
             } else {
                 myViewHolder.champ2.setText("");
                 myViewHolder.champ2.setVisibility(View.GONE);
@@ -173,6 +172,7 @@ public class DataAdapter extends BaseAdapter {
             } while (rawQuery.moveToNext());
         }
         rawQuery.close();
+        mydb.close();
         return i;
     }
 

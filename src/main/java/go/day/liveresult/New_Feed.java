@@ -75,8 +75,8 @@ public class New_Feed extends AppCompatActivity {
     private ListView newsList;
     private AdView adView;
     /**
-     * Holds NewsData items. It is filled on the JsonTask worker thread and read on the UI thread
-     * in onPostExecute.
+     * Holds the NewsData items shown. Each JsonTask fills a list of its own on its worker thread,
+     * which takes this place on the UI thread in onPostExecute.
      */
     ArrayList myList = new ArrayList<NewsData>();
     private String par = "today";
@@ -168,6 +168,8 @@ public class New_Feed extends AppCompatActivity {
      * while it runs.
      */
     private class JsonTask extends AsyncTask<String, String, String> {
+        private ArrayList rows;
+
         private JsonTask() {
         }
 
@@ -226,12 +228,12 @@ public class New_Feed extends AppCompatActivity {
                 Log.e("log_tag", "Error converting result " + e2.toString());
             }
             try {
-                // An empty or malformed reply throws here, before clear, so the previous items
-                // stay in the list.
+                // An empty or malformed reply throws here, before rows is made, so the previous
+                // items stay in the list.
                 JSONArray jSONArray = new JSONArray(str);
-                // Cleared only after the whole reply parses as an array. An element missing title
+                // Made only after the whole reply parses as an array. An element missing title
                 // or news stops the loop, with the earlier items already added.
-                New_Feed.this.myList.clear();
+                rows = new ArrayList();
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     NewsData data = new NewsData();
@@ -239,7 +241,7 @@ public class New_Feed extends AppCompatActivity {
                     // back with getTitle and geTeam1.
                     data.setTitle(jSONObject.getString("title"));
                     data.setTeam1(jSONObject.getString("news"));
-                    New_Feed.this.myList.add(data);
+                    rows.add(data);
                 }
                 // The result is always null, and onPostExecute does not use it.
                 return null;
@@ -253,6 +255,9 @@ public class New_Feed extends AppCompatActivity {
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
             New_Feed.this.reloaded.setVisibility(View.GONE);
+            if (rows != null) {
+                New_Feed.this.myList = rows;
+            }
             // An empty list shows textView1 and keeps whatever adapter the list already has.
             if (New_Feed.this.myList.size() <= 0 || New_Feed.this.myList == null) {
                 New_Feed.this.textView1.setVisibility(View.VISIBLE);

@@ -22,11 +22,11 @@ ArrayList   myList = new ArrayList();
 
 	/**
 	 * Each position is its own view type, so a recycled row only comes back for the same position.
-	 * A null list reports one type.
+	 * A null or empty list reports one type.
 	 */
 	@Override
 	public int getViewTypeCount() {
-		if (myList == null) {
+		if (myList == null || myList.isEmpty()) {
 			return 1;
 		}
 		return myList.size();

@@ -21,11 +21,11 @@ ArrayList   myList = new ArrayList();
 
 	/**
 	 * There is one view type per position, so a recycled row returns only to the position it was
-	 * built for. A null list reports one type.
+	 * built for. A null or empty list reports one type.
 	 */
 	@Override
 	public int getViewTypeCount() {
-		if (myList == null) {
+		if (myList == null || myList.isEmpty()) {
 			return 1;
 		}
 		return myList.size();

@@ -149,6 +149,8 @@ public class Players_Order extends AppCompatActivity {
 	
 	@SuppressWarnings({ "unchecked", "rawtypes", "unused" })
 	private class JsonTask extends AsyncTask<String, String, String> {
+		// This fetch's own list, so the list shown never changes off the UI thread.
+		private ArrayList<Class_Data> rows;
  
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -206,9 +208,8 @@ public class Players_Order extends AppCompatActivity {
 			// fetch then stays on screen.
 			jArray = new JSONArray(result);
 			 
-			// Tasks run in parallel on the pool, and each one clears and refills this same shared
-			// list.
-			myList.clear();
+			// Tasks run in parallel on the pool, each one filling its own list.
+			rows = new ArrayList<Class_Data>();
 			for(int i=0;i<jArray.length();i++){
 				JSONObject json_data = jArray.getJSONObject(i);
 				 Class_Data cc = new Class_Data();
@@ -224,7 +225,7 @@ public class Players_Order extends AppCompatActivity {
 				    	     cc.setT4(json_data.getString("pinaltilose"));
 				    	     cc.setT5(json_data.getString("team"));
 				    	      
-				   myList.add(cc); 
+				   rows.add(cc); 
 				 
 	
 			}  
@@ -233,7 +234,7 @@ public class Players_Order extends AppCompatActivity {
 			Log.e("log_tag", "Error parsing data "+e.toString());  
 		}
 		
-		// Results travel through myList rather than the return value.
+		// Results travel through rows rather than the return value.
 		return null;
 		
 	}			
@@ -241,6 +242,9 @@ public class Players_Order extends AppCompatActivity {
 		super.onPostExecute(result);
 		 
 		reloaded.setVisibility(View.GONE); 
+			if (rows != null) {
+				myList = rows;
+			}
 			// myList is created with the field, so only its size decides between the list and the
 			// empty message.
 			if (myList.size()>0 && myList!=null){ 

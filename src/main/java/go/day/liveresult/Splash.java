@@ -66,6 +66,7 @@ public class Splash extends AppCompatActivity  {
 		// failing.
 		database = openOrCreateDatabase("gmtime", MODE_PRIVATE, null);
 		database.execSQL("CREATE TABLE IF NOT EXISTS GMTIMES (id INTEGER PRIMARY KEY AUTOINCREMENT,POS varchar,GMT varchar,TMS varchar);");
+		database.close();
 		
 		  MobileAds.initialize(this,new OnInitializationCompleteListener() {
 				@Override
@@ -91,6 +92,8 @@ public class Splash extends AppCompatActivity  {
 		            @Override
 		            public void onAdLoaded(InterstitialAd ad)
 		            {
+		                // The timer may have opened Home and finished the splash already.
+		                if (isFinishing()) return;
 		                interstitial = ad;
 
 		                // The flag is set before the ad is shown, so the five-second timer in
@@ -127,8 +130,9 @@ public class Splash extends AppCompatActivity  {
 		            @Override
 		            public void onAdFailedToLoad(LoadAdError i)
 		            { 
-		                // If the ad fails to load, the app goes straight to Home. The flag stops
-		                // the timer from starting a second Home.
+		                // If the ad fails to load, the app goes straight to Home, unless the timer
+		                // has already opened it. The flag stops the timer from starting a second Home.
+		                if (isFinishing()) return;
 		                isshowing = true;
                 		Intent main = new Intent(getApplicationContext(), Home.class);
                 		startActivity(main);

@@ -199,7 +199,8 @@ t.setVisibility(View.GONE);
 
                 par="today";
                 // Each reload starts a new task on the thread pool executor, so it can run at the
-                // same time as a task that is still loading, and both write to myList.
+                // same time as a task that is still loading; each fills its own list, and myList
+                // takes it on the UI thread.
                 new JsonTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 return true;
@@ -229,6 +230,8 @@ t.setVisibility(View.GONE);
 
 
     private class JsonTask extends AsyncTask<String, String, String> {
+        private ArrayList rows;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -305,10 +308,10 @@ t.setVisibility(View.GONE);
                 // printed before the team name.
                 int b=0;
 
-                // An empty or malformed body throws here, before myList.clear(). In that case the
+                // An empty or malformed body throws here, before rows is made. In that case the
                 // rows from the previous load are kept and shown again.
                 JSONArray jArray = new JSONArray(result);
-                myList.clear();
+                rows = new ArrayList();
                 tej=1;
                 for(int i=0;i<jArray.length();i++){
                     JSONObject json_data = jArray.getJSONObject(i);
@@ -338,7 +341,7 @@ t.setVisibility(View.GONE);
                     }
 
                    // The ranking is the order of the JSON array. The list is never sorted here.
-                   myList.add(map);
+                   rows.add(map);
                     tej=tej+1;
                 }
 
@@ -347,7 +350,7 @@ t.setVisibility(View.GONE);
                 Log.e("log_tag", "Error parsing data "+e.toString());
             }
             // The result string is unused. onPostExecute decides what to show only from the
-            // contents of myList.
+            // contents of myList, which takes rows.
             return null;
 
         }
@@ -357,6 +360,9 @@ t.setVisibility(View.GONE);
         protected void onPostExecute(String result){
             super.onPostExecute(result);
 l.setVisibility(View.GONE);
+          if (rows != null) {
+              myList = rows;
+          }
           // With no rows, the list container is hidden and the text view t is shown in its place.
           if(myList.size() > 0 && myList != null){
               listView.setAdapter(new Team_ord(Tartib.this,myList));

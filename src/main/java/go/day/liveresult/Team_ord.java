@@ -31,13 +31,13 @@ public class Team_ord extends BaseAdapter {
 
     /**
      * Each position has its own view type, so a recycled view handed to getView always comes from
-     * the same position. This is why rows are bound only when they are first inflated. A null list
-     * reports one type.
+     * the same position. This is why rows are bound only when they are first inflated. A null or
+     * empty list reports one type.
      */
     @Override
     public int getViewTypeCount() {
 
-        if (myList == null)
+        if (myList == null || myList.isEmpty())
 
             return 1;
 

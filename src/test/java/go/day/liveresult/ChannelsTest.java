@@ -84,8 +84,10 @@ public class ChannelsTest {
         search.setText("re");
         assertEquals(3, list.getAdapter().getCount());
         search.setText("real");
+        Screens.row(list, 0);
         search.setText("");
         assertEquals(3, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, Screens.row(list, 0).findViewById(R.id.champ).getVisibility());
         search.setText("real");
         search.setText("juventus");
         assertEquals(3, list.getAdapter().getCount());

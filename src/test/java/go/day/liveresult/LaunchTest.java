@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.Message;
 
 import java.time.Duration;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -33,6 +36,22 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
         // The five-second timer does not open a second Home.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdAnswerAfterTheFiveSecondsOpensNoSecondHome() {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).create();
+        // Holds back the interstitial's answer, which the ad stand-in posts at once, until the
+        // timer has opened Home.
+        Message answer = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        Runnable late = answer.getCallback();
+        answer.getTarget().removeCallbacks(late);
+        Splash splash = controller.start().postCreate(null).resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Home.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        late.run();
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 

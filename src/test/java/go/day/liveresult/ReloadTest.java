@@ -1,12 +1,15 @@
 package go.day.liveresult;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.widget.ListView;
 
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReloadTest {
 
-    /** Forgets the rows, picks reload, and sees them fetched again; then the up arrow goes back. */
-    private static void reloadsAndGoesUp(Activity screen, List<?> rows) {
+    /**
+     * Forgets the rows, picks reload, and sees them fetched again; the rows shown stay as they are
+     * until a fetch ends on the main thread; then the up arrow goes back.
+     */
+    private static void reloadsAndGoesUp(Activity screen, List<?> rows) throws InterruptedException {
         ListView list = screen.findViewById(R.id.listView1);
         rows.clear();
         list.setAdapter(null);
@@ -25,12 +31,23 @@ public class ReloadTest {
         Screens.awaitFetch(screen);
         assertTrue(list.getAdapter().getCount() > 0);
 
+        Object shown = list.getAdapter().getItem(0);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = pool.getCompletedTaskCount();
+        shadowOf(screen).clickMenuItem(R.id.reload);
+        long end = System.currentTimeMillis() + 20000;
+        while (pool.getCompletedTaskCount() == done && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertSame(shown, list.getAdapter().getItem(0));
+        Screens.awaitFetch(screen);
+
         shadowOf(screen).clickMenuItem(android.R.id.home);
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void eachFetchingScreenReloadsAndGoesUp() {
+    public void eachFetchingScreenReloadsAndGoesUp() throws InterruptedException {
         Home home = Screens.launch();
         Comming comming = Screens.open(Comming.class, Screens.tap(home, R.id.comming));
         reloadsAndGoesUp(comming, comming.myList);

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandingsTest {
@@ -66,5 +69,13 @@ public class StandingsTest {
             assertEquals(3, Screens.row(list, 4).findViewById(R.id.abt).getLayoutParams().height);
             assertEquals(70, Screens.row(list, 7).findViewById(R.id.abt).getLayoutParams().height);
         }
+    }
+
+    @Test
+    public void anEmptyTableCanBeSetOnAList() {
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+
+        list.setAdapter(new Team_ord(list.getContext(), new ArrayList()));
+        assertEquals(0, list.getCount());
     }
 }
