@@ -79,7 +79,7 @@ public class DataAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.rows, viewGroup, false);
             myViewHolder = new MyViewHolder(view);
             myViewHolder.dates.setText(dataProvider.getTitle());
-            myViewHolder.team1.setText(dataProvider.geTeam1());
+            myViewHolder.team1.setText(dataProvider.getTeam1());
             myViewHolder.team2.setText(dataProvider.getTeam2());
             // Only times that contain a colon and are 4 or 5 characters long, like 9:05 or 21:30,
             // are shifted; anything else, or one that does not parse, is shown as received.
@@ -142,7 +142,7 @@ public class DataAdapter extends BaseAdapter {
             myList.addAll(arrayListMatch);
         } else {
             for (NewsData dataProvider : arrayListMatch) {
-                if (dataProvider.geTeam1().toLowerCase(Locale.getDefault()).contains(lowerCase) || dataProvider.getTeam2().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
+                if (dataProvider.getTeam1().toLowerCase(Locale.getDefault()).contains(lowerCase) || dataProvider.getTeam2().toLowerCase(Locale.getDefault()).contains(lowerCase)) {
                     myList.add(dataProvider);
                 }
             }

@@ -238,7 +238,7 @@ public class New_Feed extends AppCompatActivity {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     NewsData data = new NewsData();
                     // title is stored via setTitle and news via setTeam1; News_Adap reads them
-                    // back with getTitle and geTeam1.
+                    // back with getTitle and getTeam1.
                     data.setTitle(jSONObject.getString("title"));
                     data.setTeam1(jSONObject.getString("news"));
                     rows.add(data);

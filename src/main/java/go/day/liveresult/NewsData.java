@@ -1,23 +1,22 @@
 package go.day.liveresult;
 
 /**
- * Holds one row. The title is kept in the dates field, and team1 carries the news text in
- * New_Feed.
+ * Holds one row. team1 carries the news text in New_Feed.
  */
 public class NewsData {
 
-	String hours, dates, team1, team2,champ;
+	String hours, title, team1, team2,champ;
 
 	public String getTitle() {
-		return dates;
+		return title;
 	}
 
 	public void setTitle(String title) {
-		this.dates = title;
+		this.title = title;
 	}
 
-	public void setChamp(String dis) {
-		this.champ = dis;
+	public void setChamp(String champ) {
+		this.champ = champ;
 	}
 	
 	public String getTeam2() {
@@ -28,7 +27,7 @@ public class NewsData {
 		this.team2 = team2;
 	}
 	
-	public String geTeam1() {
+	public String getTeam1() {
 		return team1;
 	}
 

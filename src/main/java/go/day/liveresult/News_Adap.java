@@ -64,7 +64,7 @@ ArrayList   myList = new ArrayList();
 					parent, false);
 			holder = new MyViewHolder(convertView);
 			holder.dates.setText(rowData.getTitle());
-			holder.team1.setText(rowData.geTeam1());
+			holder.team1.setText(rowData.getTeam1());
 			convertView.setTag(holder);
 		} else {
 			holder = (MyViewHolder) convertView.getTag();
