@@ -259,9 +259,8 @@ public class Dawriyat extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem)
     {
-        // 16908332 is the value of android.R.id.home, the up arrow. Every other item goes to the
-        // default handling.
-        if (menuItem.getItemId() != 16908332)
+        // android.R.id.home is the up arrow. Every other item goes to the default handling.
+        if (menuItem.getItemId() != android.R.id.home)
             return super.onOptionsItemSelected(menuItem);
         onBackPressed();
         return true;
