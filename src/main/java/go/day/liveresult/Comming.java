@@ -70,7 +70,7 @@ public class Comming extends AppCompatActivity {
         // search field.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setContentView(R.layout.news);
-        (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("القنوات الناقلة");
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -109,10 +109,10 @@ public class Comming extends AppCompatActivity {
         adView.loadAd(adRequest);
 
 
-        listView = (ListView) findViewById(R.id.listView1);
-        textView1 = (TextView) findViewById(R.id.textView1);
-        search = (EditText) findViewById(R.id.search);
-        reloaded = (LinearLayout) findViewById(R.id.reloaded);
+        listView = findViewById(R.id.listView1);
+        textView1 = findViewById(R.id.textView1);
+        search = findViewById(R.id.search);
+        reloaded = findViewById(R.id.reloaded);
 
         listView.setTextFilterEnabled(true);
 

@@ -68,7 +68,7 @@ public class DataAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
 
@@ -128,7 +128,7 @@ public class DataAdapter extends BaseAdapter {
 
             view.setTag(myViewHolder);
         } else {
-            view.setTag((MyViewHolder) view.getTag());
+            view.setTag(view.getTag());
         }
 
         return view;

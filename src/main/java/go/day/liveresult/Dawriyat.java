@@ -52,7 +52,7 @@ public class Dawriyat extends AppCompatActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.dawriyat);
-        (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("ترتيب الدوريات الكبرى");
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -93,22 +93,22 @@ public class Dawriyat extends AppCompatActivity
 
         // Every id looked up here must exist in the dawriyat layout, or the setOnClickListener
         // calls below fail on a null view.
-        ispani = (LinearLayout)findViewById(R.id.ispani);
-        injlizi = (LinearLayout)findViewById(R.id.injlizi);
-        itali = (LinearLayout)findViewById(R.id.itali);
-        almani = (LinearLayout)findViewById(R.id.almani);
+        ispani = findViewById(R.id.ispani);
+        injlizi = findViewById(R.id.injlizi);
+        itali = findViewById(R.id.itali);
+        almani = findViewById(R.id.almani);
         // The field is named faransi, but the layout id is spelled faranssi.
-        faransi = (LinearLayout)findViewById(R.id.faranssi);
-        abtal = (LinearLayout)findViewById(R.id.abtal);
-        oropi = (LinearLayout)findViewById(R.id.oropi);
-        portogal = (LinearLayout)findViewById(R.id.portogal);
-        egypt = (LinearLayout)findViewById(R.id.egypt);
-        maroc = (LinearLayout)findViewById(R.id.maroc);
-        tunisie = (LinearLayout)findViewById(R.id.tunisie);
-        ksa = (LinearLayout)findViewById(R.id.ksa);
-        iraq = (LinearLayout)findViewById(R.id.iraq);
-        emirate = (LinearLayout)findViewById(R.id.emirate);
-        qatar = (LinearLayout)findViewById(R.id.qatar);
+        faransi = findViewById(R.id.faranssi);
+        abtal = findViewById(R.id.abtal);
+        oropi = findViewById(R.id.oropi);
+        portogal = findViewById(R.id.portogal);
+        egypt = findViewById(R.id.egypt);
+        maroc = findViewById(R.id.maroc);
+        tunisie = findViewById(R.id.tunisie);
+        ksa = findViewById(R.id.ksa);
+        iraq = findViewById(R.id.iraq);
+        emirate = findViewById(R.id.emirate);
+        qatar = findViewById(R.id.qatar);
 
 
         // Every handler builds an explicit Intent for Tartib and passes the league code as the

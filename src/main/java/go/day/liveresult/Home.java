@@ -24,10 +24,10 @@ public class Home extends AppCompatActivity
         super.onCreate(bundle);
         setContentView(R.layout.home);
 
-        comming = (LinearLayout)findViewById(R.id.comming);
-        newFeed = (LinearLayout)findViewById(R.id.new_feed);
-        dawriyat = (LinearLayout)findViewById(R.id.dawriyat);
-        players = (LinearLayout)findViewById(R.id.players);
+        comming = findViewById(R.id.comming);
+        newFeed = findViewById(R.id.new_feed);
+        dawriyat = findViewById(R.id.dawriyat);
+        players = findViewById(R.id.players);
 
         comming.setOnClickListener(new View.OnClickListener(){
 

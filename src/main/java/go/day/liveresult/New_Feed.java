@@ -102,7 +102,7 @@ public class New_Feed extends AppCompatActivity {
         initializeAdMobIdParts();
         this.adView.setAdUnitId(getCustomAdMobId());
         // Add the AdView to the view hierarchy.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.admobs);
+        LinearLayout layout = findViewById(R.id.admobs);
         layout.addView(adView);
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -198,10 +198,10 @@ public class New_Feed extends AppCompatActivity {
                 // the same.
                 if (Build.VERSION.SDK_INT <= 22) {
                     defaultHttpClient = new DefaultHttpClient();
-                    httpPost = new HttpPost(("http") + "://news-feed.example/" + "scores/last.php");
+                    httpPost = new HttpPost("http://news-feed.example/scores/last.php");
                 } else {
                     defaultHttpClient = new DefaultHttpClient();
-                    httpPost = new HttpPost(("https") + "://news-feed.example/" + "scores/last.php");
+                    httpPost = new HttpPost("https://news-feed.example/scores/last.php");
                 }
                 httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
                 inputStream = defaultHttpClient.execute(httpPost).getEntity().getContent();
@@ -276,6 +276,6 @@ public class New_Feed extends AppCompatActivity {
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp is pixels divided by density; for example, 1080 px at density 2.625 gives
         // 411 dp.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 }

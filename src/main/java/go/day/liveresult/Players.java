@@ -46,7 +46,7 @@ public class Players extends AppCompatActivity {
 		initializeAdMobIdParts();
 		this.adView.setAdUnitId(getCustomAdMobId());
 		// Add the AdView to the view hierarchy.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.admobs);
+		LinearLayout layout = findViewById(R.id.admobs);
 		layout.addView(adView);
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -227,6 +227,6 @@ public class Players extends AppCompatActivity {
 		Display defaultDisplay = getWindowManager().getDefaultDisplay();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		defaultDisplay.getMetrics(displayMetrics);
-		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
 	}
 }

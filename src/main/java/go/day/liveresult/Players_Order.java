@@ -115,19 +115,19 @@ public class Players_Order extends AppCompatActivity {
 		  
 		  // The banner is added to the admobs container before loadAd, so that container must
 		  // exist in R.layout.order.
-		  LinearLayout adsoob = (LinearLayout) findViewById(R.id.admobs);
+		  LinearLayout adsoob = findViewById(R.id.admobs);
 		  adsoob.addView(adView);
 		  
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  adView.loadAd(adRequest);
 		
-		 playerList = (ListView) this.findViewById(R.id.listView1);
-		    textView1 = (TextView) this.findViewById(R.id.textView1);
-		    dataLayout = (LinearLayout) this.findViewById(R.id.dwr);
+		 playerList = this.findViewById(R.id.listView1);
+		    textView1 = this.findViewById(R.id.textView1);
+		    dataLayout = this.findViewById(R.id.dwr);
 			// The empty-message and data views both start hidden. Only onPostExecute decides which
 			// one to show.
 			textView1.setVisibility(View.GONE);
-			reloaded = (LinearLayout) this.findViewById(R.id.reloaded);
+			reloaded = this.findViewById(R.id.reloaded);
 			dataLayout.setVisibility(View.GONE);
 	}
 	

@@ -155,15 +155,15 @@ else if(id.equalsIgnoreCase("3")){
         l6="/";
         String adUnitId =l1+l2+"-"+l2+l3+l3+"-"+l3+l4+l5+"-0000000000000000"+l6+"0000000000";
         adView.setAdUnitId(adUnitId);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.admobs);
+        LinearLayout adContainer = findViewById(R.id.admobs);
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        listView = (ListView) findViewById(R.id.listView1);
-        t = (TextView) findViewById(R.id.textView1);
-        ll = (LinearLayout) findViewById(R.id.dwr);
-      l = (LinearLayout) findViewById(R.id.reloaded);
+        listView = findViewById(R.id.listView1);
+        t = findViewById(R.id.textView1);
+        ll = findViewById(R.id.dwr);
+      l = findViewById(R.id.reloaded);
 
 t.setVisibility(View.GONE);
         ll.setVisibility(View.GONE);

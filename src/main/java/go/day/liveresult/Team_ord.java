@@ -121,16 +121,16 @@ public class Team_ord extends BaseAdapter {
 
 
         public MyViewHolder(View item) {
-            teamName = (TextView)item.findViewById(R.id.team);
-            qualifyBar = (LinearLayout)item.findViewById(R.id.abt);
-            played = (TextView)item.findViewById(R.id.play);
-            won = (TextView)item.findViewById(R.id.win);
-            drawn = (TextView)item.findViewById(R.id.draw);
-            lost = (TextView)item.findViewById(R.id.lost);
-            goalsFor = (TextView)item.findViewById(R.id.dpoff);
-            goalsAgainst = (TextView)item.findViewById(R.id.against);
-            goalDiff = (TextView)item.findViewById(R.id.goaldeff);
-            points = (TextView)item.findViewById(R.id.point);
+            teamName = item.findViewById(R.id.team);
+            qualifyBar = item.findViewById(R.id.abt);
+            played = item.findViewById(R.id.play);
+            won = item.findViewById(R.id.win);
+            drawn = item.findViewById(R.id.draw);
+            lost = item.findViewById(R.id.lost);
+            goalsFor = item.findViewById(R.id.dpoff);
+            goalsAgainst = item.findViewById(R.id.against);
+            goalDiff = item.findViewById(R.id.goaldeff);
+            points = item.findViewById(R.id.point);
         }
     }
 }
