@@ -196,7 +196,6 @@ public class Comming extends AppCompatActivity {
         @Override
         protected String doInBackground(String... strArr) {
             InputStream inputStream;
-            String str = "\n";
             ArrayList arrayList = new ArrayList();
             String str2 = "";
             // The POST body carries a single field, today, with an empty value; the query string
@@ -207,9 +206,7 @@ public class Comming extends AppCompatActivity {
                 String url = "https";
                 // Devices on API 22 and below use plain http; newer ones use https.
                 if (Build.VERSION.SDK_INT <= 22) {
-                    if (Build.VERSION.SDK_INT <= 22) {
-                        url = "http";
-                    }
+                    url = "http";
                 }
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpPost httpPost = new HttpPost(url + "://api.example/scores/matchs.php?result=" + par);
@@ -230,7 +227,7 @@ public class Comming extends AppCompatActivity {
                         break;
                     }
                     // Every line gets a trailing newline, so the text keeps its line breaks.
-                    sb.append(readLine + str);
+                    sb.append(readLine + "\n");
                 }
                 inputStream.close();
                 str2 = sb.toString();

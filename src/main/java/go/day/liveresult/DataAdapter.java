@@ -47,19 +47,17 @@ public class DataAdapter extends BaseAdapter {
      * position. That is why getView binds data only when it inflates a new row.
      */
     public int getViewTypeCount() {
-        ArrayList arrayList = myList;
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (myList == null || myList.isEmpty()) {
             return 1;
         }
-        return arrayList.size();
+        return myList.size();
     }
 
     public int getCount() {
-        ArrayList arrayList = myList;
-        if (arrayList == null) {
+        if (myList == null) {
             return 1;
         }
-        return arrayList.size();
+        return myList.size();
     }
 
 
@@ -138,7 +136,7 @@ public class DataAdapter extends BaseAdapter {
         String lowerCase = str.toLowerCase(Locale.getDefault());
         myList.clear();
         // A query of up to two characters restores the full list.
-        if (lowerCase.length() == 0 || lowerCase.length() <= 2) {
+        if (lowerCase.length() <= 2) {
             myList.addAll(arrayListMatch);
         } else {
             for (NewsData dataProvider : arrayListMatch) {

@@ -155,7 +155,6 @@ public class New_Feed extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        AdView adView = this.adView;
         if (adView != null) {
             // Releases the banner before the activity is torn down.
             adView.destroy();

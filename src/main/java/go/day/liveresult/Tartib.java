@@ -257,7 +257,7 @@ t.setVisibility(View.GONE);
                 StrictMode.setThreadPolicy(policy);
                 String p;
                 // Devices on API 22 or lower request over http, and newer ones use https.
-                if ((android.os.Build.VERSION.SDK_INT <= 22) && android.os.Build.VERSION.SDK_INT <= 22 ){
+                if (android.os.Build.VERSION.SDK_INT <= 22) {
                     p="http";
 
                 }
