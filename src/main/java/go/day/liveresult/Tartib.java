@@ -45,13 +45,13 @@ public class Tartib extends AppCompatActivity {
 
     private ListView listView;
     private AdView adView;
-    private LinearLayout ll;
-    private String l1,l2,l3,l4,l5,l6;
-    private TextView t;
+    private LinearLayout dataLayout;
+    private String adIdPart1,adIdPart2,adIdPart3,adIdPart4,adIdPart5,adIdPart6;
+    private TextView textView1;
 
 ArrayList myList = new ArrayList();
     private String par="today";
-private LinearLayout l;
+private LinearLayout reloaded;
     private String id="";
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -147,13 +147,13 @@ else if(id.equalsIgnoreCase("3")){
         adView = new AdView(this);
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        l1="c";
-        l2="a";
-        l3="p";
-        l4="u";
-        l5="b";
-        l6="/";
-        String adUnitId =l1+l2+"-"+l2+l3+l3+"-"+l3+l4+l5+"-0000000000000000"+l6+"0000000000";
+        adIdPart1="c";
+        adIdPart2="a";
+        adIdPart3="p";
+        adIdPart4="u";
+        adIdPart5="b";
+        adIdPart6="/";
+        String adUnitId =adIdPart1+adIdPart2+"-"+adIdPart2+adIdPart3+adIdPart3+"-"+adIdPart3+adIdPart4+adIdPart5+"-0000000000000000"+adIdPart6+"0000000000";
         adView.setAdUnitId(adUnitId);
         LinearLayout adContainer = findViewById(R.id.admobs);
         adContainer.addView(adView);
@@ -161,12 +161,12 @@ else if(id.equalsIgnoreCase("3")){
         adView.loadAd(adRequest);
 
         listView = findViewById(R.id.listView1);
-        t = findViewById(R.id.textView1);
-        ll = findViewById(R.id.dwr);
-      l = findViewById(R.id.reloaded);
+        textView1 = findViewById(R.id.textView1);
+        dataLayout = findViewById(R.id.dwr);
+      reloaded = findViewById(R.id.reloaded);
 
-t.setVisibility(View.GONE);
-        ll.setVisibility(View.GONE);
+textView1.setVisibility(View.GONE);
+        dataLayout.setVisibility(View.GONE);
     }
     /**
      * Standings are fetched again every time the activity returns to the foreground, not only when
@@ -174,7 +174,7 @@ t.setVisibility(View.GONE);
      */
     protected void onResume(){
         super.onResume();
-        l.setVisibility(View.GONE);
+        reloaded.setVisibility(View.GONE);
         par="today";
         new JsonTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -238,8 +238,8 @@ t.setVisibility(View.GONE);
 
            // The reload layout stays visible until onPostExecute hides it, whether or not loading
            // succeeded.
-           l.setVisibility(View.VISIBLE);
-                t.setVisibility(View.GONE);
+           reloaded.setVisibility(View.VISIBLE);
+                textView1.setVisibility(View.GONE);
         }
 
         @Override
@@ -302,21 +302,21 @@ t.setVisibility(View.GONE);
 
 
             //parsing data
-            int tej;
+            int rank;
             try{
-                // b counts the rows already placed in the current group of four. tej is the rank
+                // rowsInGroup counts the rows already placed in the current group of four. rank is
                 // printed before the team name.
-                int b=0;
+                int rowsInGroup=0;
 
                 // An empty or malformed body throws here, before rows is made. In that case the
                 // rows from the previous load are kept and shown again.
                 JSONArray jArray = new JSONArray(result);
                 rows = new ArrayList();
-                tej=1;
+                rank=1;
                 for(int i=0;i<jArray.length();i++){
                     JSONObject json_data = jArray.getJSONObject(i);
                     Class_Data map = new Class_Data();
-                    map.setT1(tej+" - "+json_data.getString("team_name"));
+                    map.setT1(rank+" - "+json_data.getString("team_name"));
                     map.setT2(json_data.getString("play"));
                     map.setT3(json_data.getString("win"));
                     map.setT4(json_data.getString("draw"));
@@ -327,22 +327,22 @@ t.setVisibility(View.GONE);
                     map.setT9(json_data.getString("points"));
 
                     // group tables: mark every fourth row and restart the ranking
-                    if(id.equalsIgnoreCase("5") &&  b==3){
+                    if(id.equalsIgnoreCase("5") &&  rowsInGroup==3){
                         map.setT10("true");
-                        b=0;tej=0;
+                        rowsInGroup=0;rank=0;
                     }
-                    else if(id.equalsIgnoreCase("27") &&  b==3){
+                    else if(id.equalsIgnoreCase("27") &&  rowsInGroup==3){
                         map.setT10("true");
-                        b=0;tej=0;
+                        rowsInGroup=0;rank=0;
                     }
                     else {
                         map.setT10("false");
-                        b = b + 1;
+                        rowsInGroup = rowsInGroup + 1;
                     }
 
                    // The ranking is the order of the JSON array. The list is never sorted here.
                    rows.add(map);
-                    tej=tej+1;
+                    rank=rank+1;
                 }
 
             }
@@ -359,19 +359,19 @@ t.setVisibility(View.GONE);
 
         protected void onPostExecute(String result){
             super.onPostExecute(result);
-l.setVisibility(View.GONE);
+reloaded.setVisibility(View.GONE);
           if (rows != null) {
               myList = rows;
           }
-          // With no rows, the list container is hidden and the text view t is shown in its place.
+          // With no rows, the list container is hidden and textView1 is shown in its place.
           if(myList.size() > 0 && myList != null){
               listView.setAdapter(new Team_ord(Tartib.this,myList));
-                t.setVisibility(View.GONE);
-                ll.setVisibility(View.VISIBLE);
+                textView1.setVisibility(View.GONE);
+                dataLayout.setVisibility(View.VISIBLE);
             }
             else{
-                t.setVisibility(View.VISIBLE);
-                ll.setVisibility(View.GONE);
+                textView1.setVisibility(View.VISIBLE);
+                dataLayout.setVisibility(View.GONE);
             }
         }
 
