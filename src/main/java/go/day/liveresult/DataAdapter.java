@@ -33,13 +33,13 @@ public class DataAdapter extends BaseAdapter {
     private ArrayList<NewsData> arrayListMatch = new ArrayList<>();
     private SQLiteDatabase mydb;
 
-    public DataAdapter(Context context2, ArrayList arrayList) {
+    public DataAdapter(Context context, ArrayList arrayList) {
         myList = arrayList;
-        context = context2;
+        this.context = context;
         inflater = LayoutInflater.from(context);
         this.arrayListMatch.addAll(myList);
         // TMS is a number of minutes added to each match time.
-        TMS = GetPOS();
+        TMS = readTms();
     }
 
     /**
@@ -161,7 +161,7 @@ public class DataAdapter extends BaseAdapter {
      * Reads the GMTIMES table in the private gmtime database. The TMS of the last row wins, and an
      * empty table gives 0.
      */
-    public int GetPOS() {
+    public int readTms() {
         Cursor rawQuery = (mydb = context.openOrCreateDatabase("gmtime", Context.MODE_PRIVATE, null)).rawQuery("SELECT TMS FROM GMTIMES ", null);
         int i = 0;
         if (rawQuery.moveToFirst()) {

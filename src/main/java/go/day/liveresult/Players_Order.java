@@ -58,7 +58,7 @@ public class Players_Order extends AppCompatActivity {
 	private LinearLayout reloaded,dataLayout;
 	private String par = "today";
 	private TextView textView1;
-	private String sessionId = "";
+	private String lead = "";
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -67,31 +67,31 @@ public class Players_Order extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The caller must put a "lead" extra on the intent. The comparisons below call
 		// equalsIgnoreCase on it, so a missing extra throws NullPointerException.
-		sessionId =	getIntent().getStringExtra("lead");
+		lead =	getIntent().getStringExtra("lead");
 		// Matching ignores case. Any value not listed falls through to the generic title.
-		if(sessionId.equalsIgnoreCase("12")) {
+		if(lead.equalsIgnoreCase("12")) {
 			setTitle("الدوري الفرنسي");
-		}else 	if(sessionId.equalsIgnoreCase("egypt")) {
+		}else 	if(lead.equalsIgnoreCase("egypt")) {
 			this.setTitle("ترتيب هدافي الدوري المصري");
-		} else 		if(sessionId.equalsIgnoreCase("maroc")) {
+		} else 		if(lead.equalsIgnoreCase("maroc")) {
 			this.setTitle("ترتيب هدافي الدوري  المغربي");
-		} else 		if(sessionId.equalsIgnoreCase("tunisie")) {
+		} else 		if(lead.equalsIgnoreCase("tunisie")) {
 			this.setTitle("ترتيب هدافي الدوري التونسي");
-		} else 		if(sessionId.equalsIgnoreCase("ksa")) {
+		} else 		if(lead.equalsIgnoreCase("ksa")) {
 			this.setTitle("ترتيب هدافي الدوري السعودي");
-		} else 		if(sessionId.equalsIgnoreCase("emirate")) {
+		} else 		if(lead.equalsIgnoreCase("emirate")) {
 			this.setTitle("ترتيب هدافي الدوري الإماراتي");
-		} else 		if(sessionId.equalsIgnoreCase("spanish")) {
+		} else 		if(lead.equalsIgnoreCase("spanish")) {
 			this.setTitle("ترتيب هدافي الدوري الإسباني");
-		} else 		if(sessionId.equalsIgnoreCase("anglish")) {
+		} else 		if(lead.equalsIgnoreCase("anglish")) {
 			this.setTitle("ترتيب هدافي الدوري الإنجليزي");
-		} else 		if(sessionId.equalsIgnoreCase("almani")) {
+		} else 		if(lead.equalsIgnoreCase("almani")) {
 			this.setTitle("ترتيب هدافي الدوري  الألماني");
-		} else 		if(sessionId.equalsIgnoreCase("italy")) {
+		} else 		if(lead.equalsIgnoreCase("italy")) {
 			this.setTitle("ترتيب هدافي الدوري الايطالي");
-		} else 		if(sessionId.equalsIgnoreCase("fransh")) {
+		} else 		if(lead.equalsIgnoreCase("fransh")) {
 			this.setTitle("ترتيب هدافي الدوري الفرنسي");
-		} else 		if(sessionId.equalsIgnoreCase("abtal")) {
+		} else 		if(lead.equalsIgnoreCase("abtal")) {
 			this.setTitle("ترتيب هدافي دوري أبطال أوروبا");
 		} else {
 			setTitle("ترتيب الهدافين");
@@ -115,8 +115,8 @@ public class Players_Order extends AppCompatActivity {
 		  
 		  // The banner is added to the admobs container before loadAd, so that container must
 		  // exist in R.layout.order.
-		  LinearLayout adsoob = findViewById(R.id.admobs);
-		  adsoob.addView(adView);
+		  LinearLayout adContainer = findViewById(R.id.admobs);
+		  adContainer.addView(adView);
 		  
 		  AdRequest adRequest = new AdRequest.Builder().build();
 		  adView.loadAd(adRequest);
@@ -137,7 +137,7 @@ public class Players_Order extends AppCompatActivity {
 	     reloaded.setVisibility(View.GONE);
 		 // The extra is read again and the list is fetched on every return to the foreground, not
 		 // only at creation.
-		 sessionId = getIntent().getStringExtra("lead");
+		 lead = getIntent().getStringExtra("lead");
 				 new JsonTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	@Override
@@ -163,7 +163,7 @@ public class Players_Order extends AppCompatActivity {
   
         List nameValuePairs = new ArrayList();
         // The league goes to the server twice: as form field "leag" and as query parameter "lead".
-        nameValuePairs.add(new BasicNameValuePair("leag",sessionId));
+        nameValuePairs.add(new BasicNameValuePair("leag",lead));
        String connect = "https";
         try {	
         	
@@ -172,7 +172,7 @@ public class Players_Order extends AppCompatActivity {
 				        .permitAll().build();
 	StrictMode.setThreadPolicy(policy);
 		   HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost(connect+"://livescore-api.example/scores/player_order.php?lead="+sessionId);
+			HttpPost httppost = new HttpPost(connect+"://livescore-api.example/scores/player_order.php?lead="+lead);
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 	 
 			HttpResponse response = httpclient.execute(httppost);
@@ -196,7 +196,7 @@ public class Players_Order extends AppCompatActivity {
 			is.close();
 			result=sb.toString();
 			
-			Log.e("log_tag", result + " "+connect+"://livescore-api.example/scores/player_order.php?lead="+sessionId);
+			Log.e("log_tag", result + " "+connect+"://livescore-api.example/scores/player_order.php?lead="+lead);
  
 		}catch(Exception e){
 			Log.e("log_tag", "Error converting result "+e.toString()); 
@@ -212,20 +212,20 @@ public class Players_Order extends AppCompatActivity {
 			rows = new ArrayList<Class_Data>();
 			for(int i=0;i<jArray.length();i++){
 				JSONObject json_data = jArray.getJSONObject(i);
-				 Class_Data cc = new Class_Data();
+				 Class_Data row = new Class_Data();
 				  
 				    		 // Rank follows server order and starts at 1. For example, the third
 				    		 // element shows as "3 - " plus the player name.
 				    		 int j = i+1;
 				    	     // Each key is required. getString throws on a missing key, which
 				    	     // stops the loop and leaves the entries added so far.
-				    	     cc.setT1(j+" - "+json_data.getString("player"));
-				    	     cc.setT2(json_data.getString("score"));
-				    	     cc.setT3(json_data.getString("pinalti"));
-				    	     cc.setT4(json_data.getString("pinaltilose"));
-				    	     cc.setT5(json_data.getString("team"));
+				    	     row.setT1(j+" - "+json_data.getString("player"));
+				    	     row.setT2(json_data.getString("score"));
+				    	     row.setT3(json_data.getString("pinalti"));
+				    	     row.setT4(json_data.getString("pinaltilose"));
+				    	     row.setT5(json_data.getString("team"));
 				    	      
-				   rows.add(cc); 
+				   rows.add(row); 
 				 
 	
 			}  

@@ -128,7 +128,7 @@ public class Splash extends AppCompatActivity  {
 		            }
 		            
 		            @Override
-		            public void onAdFailedToLoad(LoadAdError i)
+		            public void onAdFailedToLoad(LoadAdError loadAdError)
 		            { 
 		                // If the ad fails to load, the app goes straight to Home, unless the timer
 		                // has already opened it. The flag stops the timer from starting a second Home.
