@@ -194,10 +194,10 @@ public class Comming extends AppCompatActivity {
         }
 
         @Override
-        protected String doInBackground(String... strArr) {
+        protected String doInBackground(String... params) {
             InputStream inputStream;
             ArrayList arrayList = new ArrayList();
-            String str2 = "";
+            String result = "";
             // The POST body carries a single field, today, with an empty value; the query string
             // carries par.
             arrayList.add(new BasicNameValuePair("today", ""));
@@ -218,7 +218,7 @@ public class Comming extends AppCompatActivity {
             }
             try {
                 // If the connection failed, inputStream is null, so this throws, the error is
-                // logged and str2 stays empty.
+                // logged and result stays empty.
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "utf8"), 8);
                 StringBuilder sb = new StringBuilder();
                 while (true) {
@@ -230,14 +230,14 @@ public class Comming extends AppCompatActivity {
                     sb.append(readLine + "\n");
                 }
                 inputStream.close();
-                str2 = sb.toString();
+                result = sb.toString();
             } catch (Exception e2) {
                 Log.e("log_tag", "Error converting result " + e2.toString());
             }
             try {
                 // An empty or malformed body throws here, before rows is made, so the previous
                 // results stay on screen.
-                JSONArray jSONArray = new JSONArray(str2);
+                JSONArray jSONArray = new JSONArray(result);
                 rows = new ArrayList();
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);

@@ -181,11 +181,11 @@ public class New_Feed extends AppCompatActivity {
 
 
         @Override
-        protected String doInBackground(String... strArr) {
+        protected String doInBackground(String... params) {
             ArrayList arrayList = new ArrayList();
             // Sends one form field, today, with an empty value.
             arrayList.add(new BasicNameValuePair("today", ""));
-            String str = "";
+            String result = "";
             InputStream inputStream;
             try {
                 // The thread policy applies only to the current thread, which here is the pool
@@ -222,14 +222,14 @@ public class New_Feed extends AppCompatActivity {
                     sb.append(readLine + "\n");
                 }
                 inputStream.close();
-                str = sb.toString();
+                result = sb.toString();
             } catch (Exception e2) {
                 Log.e("log_tag", "Error converting result " + e2.toString());
             }
             try {
                 // An empty or malformed reply throws here, before rows is made, so the previous
                 // items stay in the list.
-                JSONArray jSONArray = new JSONArray(str);
+                JSONArray jSONArray = new JSONArray(result);
                 // Made only after the whole reply parses as an array. An element missing title
                 // or news stops the loop, with the earlier items already added.
                 rows = new ArrayList();
