@@ -125,8 +125,6 @@ public class DataAdapter extends BaseAdapter {
             }
 
             view.setTag(myViewHolder);
-        } else {
-            view.setTag(view.getTag());
         }
 
         return view;
